@@ -84,8 +84,8 @@ public class D1 extends JPanel implements Runnable, KeyListener{
     RMS.input(); 
     map1 = new Map();           
     map2 = new Map();          
-    Dalnolin.Game.Map(D.KV, baseLayer, 1); 
-    Dalnolin.Game.Map(D.KV, objectLayer, 2);    
+    map1.Map(D.KV, baseLayer, 1); 
+    map2.Map(D.KV, objectLayer, 2);    
     Kv(); 
     inventory = new RK();  
     hud = new Q();  
@@ -284,7 +284,7 @@ public class D1 extends JPanel implements Runnable, KeyListener{
     if (keyCode == KeyEvent.VK_DOWN){if (menuY == 160 & menuX == 260 & timer.id == 0) {menuY = 320; timer.id = 1;}
     if (menuY == 320 & menuX == 260  & timer.id == 0) {menuY = 480; timer.id = 1;}}
     if(keyCode == KeyEvent.VK_ENTER & menuX == 260 & menuY == 160) //enter-новая игра
-    {RMS.output(0);Dalnolin.Game.Map(D.KV, baseLayer, 1);Dalnolin.Game.Map(D.KV, objectLayer, 2); 
+    {RMS.output(0);map1.Map(D.KV, baseLayer, 1);map2.Map(D.KV, objectLayer, 2); 
     Kv();D.so.stop(); mode = 1;}  
     if(keyCode == KeyEvent.VK_ENTER & menuX == 410 & menuY == 160) //enter - загрузить
     {RMS.input(); hero.setFrame(0,0); 
@@ -624,8 +624,8 @@ public class D1 extends JPanel implements Runnable, KeyListener{
     }
     if(transitionReady == 0){
     if(transitionStep == 0)
-    {Kv();Dalnolin.Game.Map(D.KV, baseLayer, 1); 
-    Dalnolin.Game.Map(D.KV, objectLayer, 2); }
+    {Kv();map1.Map(D.KV, baseLayer, 1); 
+    map2.Map(D.KV, objectLayer, 2); }
     RMS.output(1);
     transitionStep++;
 

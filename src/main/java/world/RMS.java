@@ -23,7 +23,7 @@ public class RMS {
 		public static void output(int i) {
 			
 			f = new File(n); 
-			f.mkdir();
+			f.mkdirs();
 			
 			f = new File("C:/PROJECT WORLD/3.save"); 
 			

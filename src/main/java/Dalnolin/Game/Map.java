@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.File;
 import java.io.InputStream;
 
-import world.GameAssets;
+import world.D;
 
 public class Map {
 	File file;
@@ -126,10 +126,10 @@ public class Map {
 			dataStream = new DataInputStream(stream);
 						 	
 		
-					GameAssets.flagA = dataStream.readInt();
-					GameAssets.flagB = dataStream.readInt();	
-					GameAssets.flagC = dataStream.readInt();
-					GameAssets.flagD = dataStream.readInt();
+					D.a = dataStream.readInt();
+					D.b = dataStream.readInt();	
+					D.c = dataStream.readInt();
+					D.d = dataStream.readInt();
 					
 				
 			

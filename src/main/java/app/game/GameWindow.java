@@ -6,6 +6,8 @@ import java.io.InputStream;
 import javax.imageio.ImageIO;
 import javax.swing.JFrame;
 
+import X.D1;
+
 public class GameWindow {
 
     static Image iconImage;
