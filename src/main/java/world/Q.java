@@ -40,8 +40,9 @@ public class Q {
 
     public void Key(Time timer, int key, Hero hero, Npc npc1, Mnpc monster2) {
         timer.sleep1(10);
-        //enter - диалог с npc1
-        if (key == KeyEvent.VK_ENTER & nad == 0 & timer.idd == 0 & hero.collides(npc1)) {
+        //enter - диалог с npc1: касание по координатам мира, как collides на экране
+        if (key == KeyEvent.VK_ENTER & nad == 0 & timer.idd == 0
+                & hero.rect(D.hx, D.hy, npc1.x, npc1.y, npc1.W(), npc1.H())) {
             timer.idd = 1;
             nad = TEXT.length;
             for (int i = 0; i < STEP.length; i++) {

@@ -1,0 +1,47 @@
+package X;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.event.KeyEvent;
+
+import org.junit.Test;
+
+import world.D;
+
+public class NewGameTest extends Player {
+
+    @Test
+    public void newGameStartsAFreshSaveInSectorTwo() throws Exception {
+        D.RU = 1;
+        D.Q = 7;
+        newGame();
+        assertEquals(1, game.mode);
+        assertEquals(2, D.KV);
+        assertEquals(5000, D.RU);
+        assertEquals(0, D.Q);
+        assertEquals(100, D.ZD);
+        assertEquals(970, D.hx);
+        assertEquals(10, game.objectLayer[15][9]);
+        assertEquals(0, game.objectLayer[15][8]);
+        assertEquals(5000, save()[2]);
+        assertEquals(2, save()[48]);
+    }
+
+    @Test
+    public void keyOneSavesAndLoadInTheMenuBringsItBack() throws Exception {
+        newGame();
+        D.RU = 1234;
+        D.Q = 5;
+        tap(KeyEvent.VK_1);
+        assertEquals(1234, save()[2]);
+        D.RU = 0;
+        D.Q = 0;
+        tap(KeyEvent.VK_M);
+        waitFor(() -> game.mode == 0);
+        menu(410, 160);
+        tap(KeyEvent.VK_ENTER);
+        waitFor(() -> game.mode == 1);
+        assertEquals(1234, D.RU);
+        assertEquals(5, D.Q);
+    }
+}
