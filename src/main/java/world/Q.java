@@ -82,7 +82,7 @@ public class Q {
     public void p(Graphics2D g, Font big, Font mid) {
         if (nad > 0) {
             g.setColor(new Color(90, 50, 50));
-            g.fillRect(150, 400, 500, 150);
+            g.fillRoundRect(150, 400, 500, 150, 20, 20);
             g.setColor(new Color(250, 250, 250));
             g.drawRoundRect(150, 400, 500, 150, 20, 20);
             g.setFont(mid);
