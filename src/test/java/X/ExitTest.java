@@ -16,10 +16,10 @@ public class ExitTest {
         Player.start();
         if (args[0].equals("play")) {
             Player.newGame();
-            Player.tap(KeyEvent.VK_BACK_QUOTE);
+            Player.press(KeyEvent.VK_BACK_QUOTE);
         } else {
             Player.menu(260, 480);
-            Player.tap(KeyEvent.VK_ENTER);
+            Player.press(KeyEvent.VK_ENTER);
         }
         Player.sleep(20000);
         System.exit(3);

@@ -21,22 +21,18 @@ public class MenuTest extends Player {
     @Test
     public void helpShowsTheKeysAndTheWalletAndSpaceGoesBack() {
         menu(600, 160);
-        tap(KeyEvent.VK_ENTER);
-        waitFor(() -> game.mode == -1);
+        hold(KeyEvent.VK_ENTER, () -> game.mode == -1);
         assertEquals(4100, D.a);
         assertEquals(1159, D.b);
         assertEquals(4760, D.c);
         assertEquals(4585, D.d);
-        tap(KeyEvent.VK_SPACE);
-        waitFor(() -> game.mode == 0);
+        hold(KeyEvent.VK_SPACE, () -> game.mode == 0);
     }
 
     @Test
     public void storyOpensAndSpaceGoesBack() {
         menu(260, 320);
-        tap(KeyEvent.VK_ENTER);
-        waitFor(() -> game.mode == -2);
-        tap(KeyEvent.VK_SPACE);
-        waitFor(() -> game.mode == 0);
+        hold(KeyEvent.VK_ENTER, () -> game.mode == -2);
+        hold(KeyEvent.VK_SPACE, () -> game.mode == 0);
     }
 }

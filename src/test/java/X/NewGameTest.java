@@ -11,7 +11,7 @@ import world.D;
 public class NewGameTest extends Player {
 
     @Test
-    public void newGameStartsAFreshSaveInSectorTwo() throws Exception {
+    public void newGameStartsAFreshSaveInSectorTwo() {
         D.RU = 1;
         D.Q = 7;
         newGame();
@@ -23,24 +23,21 @@ public class NewGameTest extends Player {
         assertEquals(970, D.hx);
         assertEquals(10, game.objectLayer[15][9]);
         assertEquals(0, game.objectLayer[15][8]);
-        assertEquals(5000, save()[2]);
-        assertEquals(2, save()[48]);
+        assertEquals(5000, saved(2));
+        assertEquals(2, saved(48));
     }
 
     @Test
-    public void keyOneSavesAndLoadInTheMenuBringsItBack() throws Exception {
+    public void keyOneSavesAndLoadInTheMenuBringsItBack() {
         newGame();
         D.RU = 1234;
         D.Q = 5;
-        tap(KeyEvent.VK_1);
-        assertEquals(1234, save()[2]);
+        hold(KeyEvent.VK_1, () -> saved(2) == 1234);
         D.RU = 0;
         D.Q = 0;
-        tap(KeyEvent.VK_M);
-        waitFor(() -> game.mode == 0);
+        hold(KeyEvent.VK_M, () -> game.mode == 0);
         menu(410, 160);
-        tap(KeyEvent.VK_ENTER);
-        waitFor(() -> game.mode == 1);
+        hold(KeyEvent.VK_ENTER, () -> game.mode == 1);
         assertEquals(1234, D.RU);
         assertEquals(5, D.Q);
     }

@@ -15,11 +15,13 @@ public class PlayTest extends Player {
     @Test
     public void walkMovesTheHeroAndTheViewAnObstacleStopsHimAndAZoneInfects() {
         newGame();
-        hold(KeyEvent.VK_LEFT, 5);
-        assertTrue(D.hx < 970);
+        hold(KeyEvent.VK_LEFT, () -> D.hx < 960);
         assertEquals(D.hx - 400, D.x);
         goTo(970, 470);
-        hold(KeyEvent.VK_DOWN, 60);
+        press(KeyEvent.VK_DOWN);
+        waitFor(() -> D.hy > 580);
+        frames(30);
+        release(KeyEvent.VK_DOWN);
         assertTrue("the obstacle at [15][9] stops him", D.hy > 540 & D.hy < 600);
         assertEquals(D.hy - 300, D.y);
         assertEquals(0, D.ZA);
@@ -52,11 +54,21 @@ public class PlayTest extends Player {
     }
 
     @Test
-    public void anExitMovesToTheNextSectorAndSavesSectorEightNeedsTheExoskeleton() throws Exception {
+    public void theGroupsFightEachOther() {
+        newGame();
+        Npc soldier = game.monster1.n[0];
+        Npc bandit = game.monster2.n[0];
+        soldier.x = bandit.x = 300;
+        soldier.y = bandit.y = 1000;
+        waitFor(() -> soldier.zd < 100 & bandit.zd < 100);
+    }
+
+    @Test
+    public void anExitMovesToTheNextSectorAndSavesSectorEightNeedsTheExoskeleton() {
         newGame();
         exit(1783, 1221, 3);
         assertEquals(220, D.hx);
-        assertEquals(3, save()[48]);
+        assertEquals(3, saved(48));
         exit(100, 1230, 2);
         exit(856, 1785, 6);
         exit(856, 1785, 7);
@@ -73,8 +85,7 @@ public class PlayTest extends Player {
         newGame();
         D.AK = 100;
         D.VS = 100;
-        tap(KeyEvent.VK_I);
-        assertEquals(2, game.mode);
+        hold(KeyEvent.VK_I, () -> game.mode == 2);
         cursorTo(160, 200);
         hold(KeyEvent.VK_V, () -> D.OR == 3);
         cursorTo(240, 200);
@@ -86,8 +97,7 @@ public class PlayTest extends Player {
         D.ZD = 50;
         hold(KeyEvent.VK_V, () -> D.AP == 4);
         assertEquals(90, D.ZD);
-        tap(KeyEvent.VK_SPACE);
-        assertEquals(1, game.mode);
+        hold(KeyEvent.VK_SPACE, () -> game.mode == 1);
     }
 
     @Test
@@ -98,22 +108,20 @@ public class PlayTest extends Player {
         body.x = D.hx;
         body.y = D.hy;
         frames(3);
-        tap(KeyEvent.VK_F);
-        assertEquals(3, game.mode);
+        hold(KeyEvent.VK_F, () -> game.mode == 3);
         assertEquals(3, D.ob);
         cursorTo(645, 365);
+        hold(KeyEvent.VK_V, () -> D.PA == 80);
         hold(KeyEvent.VK_V, 20);
         assertEquals(80, D.PA);
-        tap(KeyEvent.VK_0);
-        assertEquals(1, game.mode);
+        hold(KeyEvent.VK_0, () -> game.mode == 1);
     }
 
     @Test
     public void theTraderSellsForEnoughMoneyAndBuys() {
         newGame();
         goTo(755, 555);
-        tap(KeyEvent.VK_F);
-        assertEquals(4, game.mode);
+        hold(KeyEvent.VK_F, () -> game.mode == 4);
         assertEquals(2, D.to);
         cursorTo(505, 205);
         hold(KeyEvent.VK_V, () -> D.SP == 100);
@@ -125,7 +133,6 @@ public class PlayTest extends Player {
         cursorTo(30, 345);
         hold(KeyEvent.VK_V, () -> D.AP == 4);
         assertEquals(2550, D.RU);
-        tap(KeyEvent.VK_SPACE);
-        assertEquals(1, game.mode);
+        hold(KeyEvent.VK_SPACE, () -> game.mode == 1);
     }
 }

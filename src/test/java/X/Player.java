@@ -31,14 +31,6 @@ public abstract class Player {
         game.keyReleased(new KeyEvent(game, KeyEvent.KEY_RELEASED, 0, 0, key, KeyEvent.CHAR_UNDEFINED));
     }
 
-    /** a short press, a few frames long */
-    static void tap(int key) {
-        press(key);
-        frames(4);
-        release(key);
-        frames(2);
-    }
-
     static void hold(int key, BooleanSupplier until) {
         press(key);
         waitFor(until);
@@ -92,12 +84,11 @@ public abstract class Player {
     /** from wherever the game is: the menu, then ИГРА */
     static void newGame() {
         if (game.mode >= 1) {
-            tap(KeyEvent.VK_M);
+            hold(KeyEvent.VK_M, () -> game.mode == 0);
         }
         if (game.mode < 0) {
-            tap(KeyEvent.VK_SPACE);
+            hold(KeyEvent.VK_SPACE, () -> game.mode == 0);
         }
-        waitFor(() -> game.mode == 0);
         menu(260, 160);
         press(KeyEvent.VK_ENTER);
         waitFor(() -> game.mode == 1);
@@ -133,14 +124,13 @@ public abstract class Player {
         }
     }
 
-    /** the save file's ints, in the order RMS writes them */
-    static int[] save() throws Exception {
-        int[] values = new int[49];
+    /** the int at this index of the save file, in the order RMS writes them; -1 if it can't be read */
+    static int saved(int index) {
         try (DataInputStream in = new DataInputStream(new FileInputStream("C:/PROJECT WORLD/3.save"))) {
-            for (int i = 0; i < values.length; i++) {
-                values[i] = in.readInt();
-            }
+            in.skipBytes(index * 4);
+            return in.readInt();
+        } catch (Exception e) {
+            return -1;
         }
-        return values;
     }
 }

@@ -15,16 +15,13 @@ public class QuestTest extends Player {
     public void aTalkAdvancesTheStepAndSpaceClosesIt() {
         newGame();
         goTo(555, 120);
-        tap(KeyEvent.VK_ENTER);
-        waitFor(() -> game.hud.nad == 1);
+        hold(KeyEvent.VK_ENTER, () -> game.hud.nad == 1);
         assertEquals(1, D.Q);
-        tap(KeyEvent.VK_SPACE);
-        assertEquals(0, game.hud.nad);
+        hold(KeyEvent.VK_SPACE, () -> game.hud.nad == 0);
         frames(12);
-        tap(KeyEvent.VK_ENTER);
-        waitFor(() -> game.hud.nad != 0);
+        hold(KeyEvent.VK_ENTER, () -> game.hud.nad != 0);
         assertEquals(1, D.Q);
-        tap(KeyEvent.VK_SPACE);
+        hold(KeyEvent.VK_SPACE, () -> game.hud.nad == 0);
     }
 
     @Test
@@ -48,26 +45,23 @@ public class QuestTest extends Player {
         D.Q = 9;
         D.KE = 1;
         goTo(1520, 510);
-        tap(KeyEvent.VK_ENTER);
-        waitFor(() -> D.Q == 10);
+        hold(KeyEvent.VK_ENTER, () -> D.Q == 10);
         assertEquals(0, D.KE);
-        tap(KeyEvent.VK_SPACE);
-        tap(KeyEvent.VK_I);
-        waitFor(() -> game.mode == 2);
+        hold(KeyEvent.VK_SPACE, () -> game.hud.nad == 0);
+        hold(KeyEvent.VK_I, () -> game.mode == 2);
         frames(5);
         assertEquals(10, D.Q);
-        tap(KeyEvent.VK_SPACE);
+        hold(KeyEvent.VK_SPACE, () -> game.mode == 1);
     }
 
     @Test
     public void keyTwoEndsTheGameOnlyAtTheLastStep() {
         newGame();
         D.Q = 23;
-        tap(KeyEvent.VK_2);
+        hold(KeyEvent.VK_2, 10);
         assertEquals(0, game.hud.end);
         D.Q = 24;
-        tap(KeyEvent.VK_2);
-        assertEquals(1, game.hud.end);
+        hold(KeyEvent.VK_2, () -> game.hud.end == 1);
         frames(2);
         assertEquals(0x5a3232, game.image.getRGB(700, 500) & 0xffffff);
     }
