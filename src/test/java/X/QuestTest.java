@@ -7,7 +7,6 @@ import java.awt.event.KeyEvent;
 import org.junit.Test;
 
 import world.D;
-import world.Npc;
 
 public class QuestTest extends Player {
 
