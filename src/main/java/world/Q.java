@@ -49,14 +49,14 @@ public class Q {
                 if (D.Q == STEP[i] & D.KV == SECTOR[i]) {
                     nad = i + 1;
                     D.Q++;
+                    //отдаём найденную вещь
+                    if (D.Q == 10) {D.KE = 0;}
+                    if (D.Q == 13) {D.NO = 0;}
+                    if (D.Q == 19) {D.DOC = -1;}
+                    if (D.Q == 24) {D.DOC2 = -1;}
                     break;
                 }
             }
-            //отдаём найденную вещь
-            if (nad < TEXT.length & D.Q == 10) {D.KE = 0;}
-            if (nad < TEXT.length & D.Q == 13) {D.NO = 0;}
-            if (nad < TEXT.length & D.Q == 19) {D.DOC = -1;}
-            if (nad < TEXT.length & D.Q == 24) {D.DOC2 = -1;}
         }
         //space - закрыть диалог
         if (key == KeyEvent.VK_SPACE) {
