@@ -1,6 +1,7 @@
 package X;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.event.KeyEvent;
 
@@ -50,6 +51,24 @@ public class QuestTest extends Player {
         hold(KeyEvent.VK_I, () -> game.mode == 2);
         frames(5);
         assertEquals(10, D.Q);
+        hold(KeyEvent.VK_SPACE, () -> game.mode == 1);
+    }
+
+    @Test
+    public void theGuardGivesTheExoskeletonThatTheSkillLetsOnPutOn() {
+        newGame();
+        exit(856, 1785, 6);
+        exit(856, 1785, 7);
+        D.Q = 21;
+        goTo(1520, 510);
+        hold(KeyEvent.VK_ENTER, () -> D.Q == 22);
+        assertTrue(D.EK > 0);
+        hold(KeyEvent.VK_SPACE, () -> game.hud.nad == 0);
+        D.UM = 35;
+        D.UL = 40;
+        hold(KeyEvent.VK_I, () -> game.mode == 2);
+        cursorTo(215, 280);
+        hold(KeyEvent.VK_V, () -> D.OD == 6);
         hold(KeyEvent.VK_SPACE, () -> game.mode == 1);
     }
 
