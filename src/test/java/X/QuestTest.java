@@ -40,14 +40,9 @@ public class QuestTest extends Player {
     @Test
     public void theCaseIsHandedOverAndTheInventoryKeepsTheNextStep() {
         newGame();
-        exit(856, 1785, 6);
-        exit(856, 1785, 7);
-        D.Q = 9;
         D.KE = 1;
-        goTo(1520, 510);
-        hold(KeyEvent.VK_ENTER, () -> D.Q == 10);
+        talkToTheGuard(9);
         assertEquals(0, D.KE);
-        hold(KeyEvent.VK_SPACE, () -> game.hud.nad == 0);
         hold(KeyEvent.VK_I, () -> game.mode == 2);
         frames(5);
         assertEquals(10, D.Q);
@@ -57,19 +52,24 @@ public class QuestTest extends Player {
     @Test
     public void theGuardGivesTheExoskeletonThatTheSkillLetsOnPutOn() {
         newGame();
-        exit(856, 1785, 6);
-        exit(856, 1785, 7);
-        D.Q = 21;
-        goTo(1520, 510);
-        hold(KeyEvent.VK_ENTER, () -> D.Q == 22);
+        talkToTheGuard(21);
         assertTrue(D.EK > 0);
-        hold(KeyEvent.VK_SPACE, () -> game.hud.nad == 0);
         D.UM = 35;
         D.UL = 40;
         hold(KeyEvent.VK_I, () -> game.mode == 2);
         cursorTo(215, 280);
         hold(KeyEvent.VK_V, () -> D.OD == 6);
         hold(KeyEvent.VK_SPACE, () -> game.mode == 1);
+    }
+
+    /** from sector 1 to the guard of sector 7, and the talk that ends this step */
+    static void talkToTheGuard(int step) {
+        exit(856, 1785, 6);
+        exit(856, 1785, 7);
+        D.Q = step;
+        goTo(1520, 510);
+        hold(KeyEvent.VK_ENTER, () -> D.Q == step + 1);
+        hold(KeyEvent.VK_SPACE, () -> game.hud.nad == 0);
     }
 
     @Test
