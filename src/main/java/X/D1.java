@@ -287,7 +287,7 @@ public class D1 extends JPanel implements Runnable, KeyListener{
     {RMS.output(0);map1.Map(D.KV, baseLayer, 1);map2.Map(D.KV, objectLayer, 2); 
     Kv();D.so.stop(); mode = 1;}  
     if(keyCode == KeyEvent.VK_ENTER & menuX == 410 & menuY == 160) //enter - загрузить
-    {RMS.input(); hero.setFrame(0,0); 
+    {RMS.input(); hero.setFrame(0,0); map1.Map(D.KV, baseLayer, 1);map2.Map(D.KV, objectLayer, 2); 
     Kv();D.so.stop();mode = 1;}  
     if(keyCode == KeyEvent.VK_ENTER & menuX == 600 & menuY == 160) //enter - помощь
     {mode = -1;} 

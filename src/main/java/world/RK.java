@@ -1259,7 +1259,7 @@ public class RK {
             {D.SPR--;D.RU += 200;} 
             if(k1 == 86 & D.k.collides(D.ta)) 
             {D.TA--;D.RU += 70;}
-            if(k1 == 86 & D.k.collides(D.pa)) 
+            if(k1 == 86 & D.k.collides(D.pa) & D.PA >= 60) 
             {D.PA-=60;D.RU += 100;}
             if(k1 == 86 & D.k.collides(D.la)) 
             {D.LA--;D.RU += 1000;}

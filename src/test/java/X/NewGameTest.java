@@ -35,10 +35,12 @@ public class NewGameTest extends Player {
         hold(KeyEvent.VK_1, () -> saved(2) == 1234);
         D.RU = 0;
         D.Q = 0;
+        game.objectLayer[15][9] = 0; // as if another sector's map were shown
         hold(KeyEvent.VK_M, () -> game.mode == 0);
         menu(410, 160);
         hold(KeyEvent.VK_ENTER, () -> game.mode == 1);
         assertEquals(1234, D.RU);
         assertEquals(5, D.Q);
+        assertEquals(10, game.objectLayer[15][9]);
     }
 }

@@ -133,6 +133,12 @@ public class PlayTest extends Player {
         cursorTo(30, 345);
         hold(KeyEvent.VK_V, () -> D.AP == 4);
         assertEquals(2550, D.RU);
+        D.PA = 80;
+        cursorTo(110, 345);
+        hold(KeyEvent.VK_V, () -> D.PA == 20);
+        hold(KeyEvent.VK_V, 20);
+        assertEquals(20, D.PA);
+        assertEquals(2650, D.RU);
         hold(KeyEvent.VK_SPACE, () -> game.mode == 1);
     }
 }
