@@ -32,7 +32,7 @@ public class D1 extends JPanel implements Runnable, KeyListener{
     private final int H = 600;
     private final int FPS = 30;
     private final int tTime= 1000/FPS;
-    private int keyCode; 
+    private volatile int keyCode; 
     int tileSize = 64;  
     int mode = 0;    
     int introTimer = 0;

@@ -81,6 +81,7 @@ public class RMS {
 				dos.writeInt(D.KA1); dos.writeInt(D.KA2); dos.writeInt(D.KA3); 
 				dos.writeInt(D.hx); dos.writeInt(D.hy); 
 				dos.writeInt(D.KV);
+				dos.close();
 				
 			} catch (Exception e) {
 				System.out.println("RMS.output() error");
@@ -124,6 +125,7 @@ public class RMS {
 					D.KA1 = dis.readInt(); D.KA2 = dis.readInt(); D.KA3 = dis.readInt(); 
 					D.hx = dis.readInt(); D.hy = dis.readInt();
 					D.KV = dis.readInt();
+					dis.close();
 					
 				} catch (Exception e) {
 					System.out.println("RMS.input() error");

@@ -31,6 +31,7 @@ public class Map {
 					
 				} 
 			}
+			dataStream.close();
 		}
 		catch(Exception ex){
 			System.out.println("Map- не загрузил массив");
@@ -109,6 +110,7 @@ public class Map {
 					
 				} 
 			}
+			dataStream.close();
 		}
 		catch(Exception ex){
 			System.out.println("Map-world 3- не загрузил массив");
@@ -130,6 +132,7 @@ public class Map {
 					D.b = dataStream.readInt();	
 					D.c = dataStream.readInt();
 					D.d = dataStream.readInt();
+					dataStream.close();
 					
 				
 			

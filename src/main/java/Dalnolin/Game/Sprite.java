@@ -34,6 +34,7 @@ public class Sprite extends Layer {
 
 		try {
 			image = ImageIO.read(stream = Sprite.class.getResourceAsStream(name));
+			stream.close();
 		}
 		catch(Exception ex) {
 			System.out.println("Sprite.java-нет картинки, неверный путь.НЕ ЗЛИСЬ,А ПОСМОТРИ ГДЕ ЛЕЖИТ КАРТИНКА");

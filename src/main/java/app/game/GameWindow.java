@@ -18,6 +18,7 @@ public class GameWindow {
         try {
             iconImage = ImageIO.read(
                     iconStream = GameWindow.class.getResourceAsStream("/res/Cel.png"));
+            iconStream.close();
         } catch (Exception ex) {
             System.out.println("X.java-нет картинки");
         }
