@@ -3,6 +3,7 @@ package world;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
+import java.awt.event.KeyEvent;
 
 public class RK {
     
@@ -573,20 +574,20 @@ public class RK {
         D.k.paint(g);
     }
     
-    public void UPR(int k1) {
-        if(k1 == 38 || k1 == 87) // Стрелка вверх || W
+    public void UPR(int key) {
+        if(key == KeyEvent.VK_UP || key == KeyEvent.VK_W) // Стрелка вверх || W
         {
             y -= sk;
         }
-        if(k1 == 40 || k1 == 83) // Стрелка вниз || S
+        if(key == KeyEvent.VK_DOWN || key == KeyEvent.VK_S) // Стрелка вниз || S
         {
             y += sk;
         }
-        if(k1 == 37 || k1 == 65) // Стрелка влево || A
+        if(key == KeyEvent.VK_LEFT || key == KeyEvent.VK_A) // Стрелка влево || A
         {
             x -= sk;
         }
-        if(k1 == 39 || k1 == 68) // Стрелка вправо || D
+        if(key == KeyEvent.VK_RIGHT || key == KeyEvent.VK_D) // Стрелка вправо || D
         {
             x += sk;
         }
@@ -606,79 +607,79 @@ public class RK {
         {
             x -= sk;
         }
-        if(k1 == 86 & D.k.collides(D.pm)) //Пистолет
+        if(key == KeyEvent.VK_V & D.k.collides(D.pm)) //Пистолет
         {D.OR = 1;}
-        if(k1 == 86 & D.k.collides(D.sp)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.sp)) 
         {D.OR = 2;}
-        if(k1 == 86 & D.k.collides(D.ak)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.ak)) 
         {D.OR = 3;}
-        if(k1 == 86 & D.k.collides(D.vs) & D.NV >= 5) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.vs) & D.NV >= 5) 
         {D.OR = 4;}
-        if(k1 == 86 & D.k.collides(D.fn) & D.NV >= 15) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.fn) & D.NV >= 15) 
         {D.OR = 5;}
-        if(k1 == 86 & D.k.collides(D.sv) & D.NV >= 25) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.sv) & D.NV >= 25) 
         {D.OR = 6;}
         
-        if(k1 == 86 & D.k.collides(D.br)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.br)) 
         {D.OD = 1;}
-        if(k1 == 86 & D.k.collides(D.ks)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.ks)) 
         {D.OD = 2;}
-        if(k1 == 86 & D.k.collides(D.bb)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.bb)) 
         {D.OD = 3;}
-        if(k1 == 86 & D.k.collides(D.ko) & D.NV >= 10) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.ko) & D.NV >= 10) 
         {D.OD = 4;}
-        if(k1 == 86 & D.k.collides(D.kn) & D.NV >= 20) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.kn) & D.NV >= 20) 
         {D.OD = 5;}
-        if(k1 == 86 & D.k.collides(D.ek) & D.NV >= 30) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.ek) & D.NV >= 30) 
         {D.OD = 6;}
         
         te.pause(10);
         if(te.s == 0) //Проверяем значение паузы
         {
-            if(k1==86 & D.k.collides(D.pm)) //Выкл
+            if(key==KeyEvent.VK_V & D.k.collides(D.pm)) //Выкл
             {D.OR = 0;}
-            if(k1==86 & D.k.collides(D.sp)) 
+            if(key==KeyEvent.VK_V & D.k.collides(D.sp)) 
             {D.OR = 0;}
-            if(k1==86 & D.k.collides(D.ak)) 
+            if(key==KeyEvent.VK_V & D.k.collides(D.ak)) 
             {D.OR = 0;}
-            if(k1==86 & D.k.collides(D.vs)) 
+            if(key==KeyEvent.VK_V & D.k.collides(D.vs)) 
             {D.OR = 0;}
-            if(k1==86 & D.k.collides(D.fn)) 
+            if(key==KeyEvent.VK_V & D.k.collides(D.fn)) 
             {D.OR = 0;}
-            if(k1==86 & D.k.collides(D.sv)) 
+            if(key==KeyEvent.VK_V & D.k.collides(D.sv)) 
             {D.OR = 0;}
             
-            if(k1==86 & D.k.collides(D.br)) 
+            if(key==KeyEvent.VK_V & D.k.collides(D.br)) 
             {D.OD = 0;}
-            if(k1==86 & D.k.collides(D.ks)) 
+            if(key==KeyEvent.VK_V & D.k.collides(D.ks)) 
             {D.OD = 0;}
-            if(k1==86 & D.k.collides(D.bb)) 
+            if(key==KeyEvent.VK_V & D.k.collides(D.bb)) 
             {D.OD = 0;} 
-            if(k1==86 & D.k.collides(D.ko)) 
+            if(key==KeyEvent.VK_V & D.k.collides(D.ko)) 
             {D.OD = 0;}
-            if(k1==86 & D.k.collides(D.kn)) 
+            if(key==KeyEvent.VK_V & D.k.collides(D.kn)) 
             {D.OD = 0;}
-            if(k1==86 & D.k.collides(D.ek)) 
+            if(key==KeyEvent.VK_V & D.k.collides(D.ek)) 
             {D.OD = 0;}
             
-            if(k1==86 & D.k.collides(D.ap) & D.ZD < 100) 
+            if(key==KeyEvent.VK_V & D.k.collides(D.ap) & D.ZD < 100) 
             {
                 D.AP--;
                 D.ZD+=40;
             }
-            if(k1==86 & D.k.collides(D.spr) & D.ZA > 0) 
+            if(key==KeyEvent.VK_V & D.k.collides(D.spr) & D.ZA > 0) 
             {
                 D.SPR--;
                 D.ZA-=40;
             }
-            if(k1==86 & D.k.collides(D.ta)) 
+            if(key==KeyEvent.VK_V & D.k.collides(D.ta)) 
             {
                 D.TA--;
                 D.ZD+=20;
                 D.ZA-=20;
             }
         }
-        if(k1==32) // Пробел
+        if(key==KeyEvent.VK_SPACE) // Пробел
         {
             op = 0;
             vid = 0;
@@ -881,20 +882,20 @@ public class RK {
         D.k.paint(g);
     }
     
-    public void UPO(int k1) {
-        if(k1 == 38) // Стрелка вверх
+    public void UPO(int key) {
+        if(key == KeyEvent.VK_UP) // Стрелка вверх
         {
             y -= sk;
         }
-        if(k1 == 40) // Стрелка вниз
+        if(key == KeyEvent.VK_DOWN) // Стрелка вниз
         {
             y += sk;
         }
-        if(k1 == 37) // Стрелка влево
+        if(key == KeyEvent.VK_LEFT) // Стрелка влево
         {
             x -= sk;
         }
-        if(k1 == 39) // Стрелка вправо
+        if(key == KeyEvent.VK_RIGHT) // Стрелка вправо
         {
             x += sk;
         }
@@ -914,62 +915,62 @@ public class RK {
         {
             x -= sk;
         }
-        if(k1 == 86 & D.k.collides(D.pm)) //Забираем
+        if(key == KeyEvent.VK_V & D.k.collides(D.pm)) //Забираем
         {D.PM = 80;}
-        if(k1 == 86 & D.k.collides(D.sp)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.sp)) 
         {D.SP = 70;} 
-        if(k1 == 86 & D.k.collides(D.ak)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.ak)) 
         {D.AK = 100;}
-        if(k1 == 86 & D.k.collides(D.vs)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.vs)) 
         {D.VS = 95;}
-        if(k1 == 86 & D.k.collides(D.fn)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.fn)) 
         {D.FN = 75;}
-        if(k1 == 86 & D.k.collides(D.sv)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.sv)) 
         {D.SV = 85;}
         
-        if(k1 == 86 & D.k.collides(D.br)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.br)) 
         {D.BR = 80;}
-        if(k1 == 86 & D.k.collides(D.ks)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.ks)) 
         {D.KS = 78;} 
-        if(k1 == 86 & D.k.collides(D.bb)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.bb)) 
         {D.BB = 60;}
-        if(k1 == 86 & D.k.collides(D.ko)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.ko)) 
         {D.KO = 45;}
-        if(k1 == 86 & D.k.collides(D.kn)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.kn)) 
         {D.KN = 50;}
-        if(k1 == 86 & D.k.collides(D.ek)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.ek)) 
         {D.EK = 45;}
-        if(k1 == 86 & D.k.collides(D.ap1)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.ap1)) 
         {D.AP++; o1 = 1;}
-        if(k1 == 86 & D.k.collides(D.spr1)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.spr1)) 
         {D.SPR++; o2 = 1;}
-        if(k1 == 86 & D.k.collides(D.ta1)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.ta1)) 
         {D.TA+=3; o3 = 1;}
-        if(k1 == 86 & D.k.collides(D.pa1)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.pa1)) 
         {D.PA+=20; o4 = 1;}
-        if(k1 == 86 & D.k.collides(D.la1)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.la1)) 
         {D.LA++; o5 = 1;}
-        if(k1 == 86 & D.k.collides(D.ka11)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.ka11)) 
         {D.KA1++; o6 = 1;}
-        if(k1 == 86 & D.k.collides(D.ka21)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.ka21)) 
         {D.KA2++; o7 = 1;}
-        if(k1 == 86 & D.k.collides(D.ka31)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.ka31)) 
         {D.KA3++; o8 = 1;}
-        if(k1 == 86 & D.k.collides(D.ke)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.ke)) 
         {D.KE = 1;}
-        if(k1 == 86 & D.k.collides(D.ke3)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.ke3)) 
         {D.KE3 = 1;}
-        if(k1 == 86 & D.k.collides(D.no)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.no)) 
         {D.NO = 1;}
-        if(k1 == 86 & D.k.collides(D.no2)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.no2)) 
         {D.NO2 = 1;}
-        if(k1 == 86 & D.k.collides(D.no3)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.no3)) 
         {D.NO3 = 1;}
-        if(k1 == 86 & D.k.collides(D.doc)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.doc)) 
         {D.DOC = 1;}
-        if(k1 == 86 & D.k.collides(D.doc2)) 
+        if(key == KeyEvent.VK_V & D.k.collides(D.doc2)) 
         {D.DOC2 = 1;}
-        if(k1 == 32 | k1 == 73) // Пробел || I
+        if(key == KeyEvent.VK_SPACE | key == KeyEvent.VK_I) // Пробел || I
         {
             O1();
             vid = 0;
@@ -1191,20 +1192,20 @@ public class RK {
     
     //<<<<<<<<<<<<<<Продажа и покупка>>>>>>>>>>>>>>
     
-    public void UPT(int k1) {
-        if(k1 == 38) // Стрелка вверх
+    public void UPT(int key) {
+        if(key == KeyEvent.VK_UP) // Стрелка вверх
         {
             y -= sk;
         }
-        if(k1 == 40) // Стрелка вниз
+        if(key == KeyEvent.VK_DOWN) // Стрелка вниз
         {
             y += sk;
         }
-        if(k1 == 37) // Стрелка влево
+        if(key == KeyEvent.VK_LEFT) // Стрелка влево
         {
             x -= sk;
         }
-        if(k1 == 39) // Стрелка вправо
+        if(key == KeyEvent.VK_RIGHT) // Стрелка вправо
         {
             x += sk;
         }
@@ -1227,94 +1228,94 @@ public class RK {
         te.pause(10);
         if(te.s == 0) //Проверяем значение паузы
         {
-            if(k1 == 86 & D.k.collides(D.pm)) //Продажа
+            if(key == KeyEvent.VK_V & D.k.collides(D.pm)) //Продажа
             {D.PM = 0;D.RU += 30;}
-            if(k1 == 86 & D.k.collides(D.sp)) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.sp)) 
             {D.SP = 0;D.RU += 40;} 
-            if(k1 == 86 & D.k.collides(D.ak)) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.ak)) 
             {D.AK = 0;D.RU += 50;}
-            if(k1 == 86 & D.k.collides(D.vs)) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.vs)) 
             {D.VS = 0;D.RU += 70;}
-            if(k1 == 86 & D.k.collides(D.fn)) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.fn)) 
             {D.FN = 0;D.RU += 90;}
-            if(k1 == 86 & D.k.collides(D.sv)) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.sv)) 
             {D.SV = 0;D.RU += 150;}
             
-            if(k1 == 86 & D.k.collides(D.br)) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.br)) 
             {D.BR = 0;D.RU += 50;}
-            if(k1 == 86 & D.k.collides(D.ks)) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.ks)) 
             {D.KS = 0;D.RU += 70;} 
-            if(k1 == 86 & D.k.collides(D.bb)) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.bb)) 
             {D.BB = 0;D.RU += 90;}
-            if(k1 == 86 & D.k.collides(D.ko)) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.ko)) 
             {D.KO = 0;D.RU += 100;}
-            if(k1 == 86 & D.k.collides(D.kn)) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.kn)) 
             {D.KN = 0;D.RU += 150;}
-            if(k1 == 86 & D.k.collides(D.ek)) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.ek)) 
             {D.EK = 0;D.RU += 300;}
             
-            if(k1 == 86 & D.k.collides(D.ap)) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.ap)) 
             {D.AP--;D.RU += 50;}
-            if(k1 == 86 & D.k.collides(D.spr)) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.spr)) 
             {D.SPR--;D.RU += 200;} 
-            if(k1 == 86 & D.k.collides(D.ta)) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.ta)) 
             {D.TA--;D.RU += 70;}
-            if(k1 == 86 & D.k.collides(D.pa) & D.PA >= 60) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.pa) & D.PA >= 60) 
             {D.PA-=60;D.RU += 100;}
-            if(k1 == 86 & D.k.collides(D.la)) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.la)) 
             {D.LA--;D.RU += 1000;}
-            if(k1 == 86 & D.k.collides(D.ka1)) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.ka1)) 
             {D.KA1--;D.RU += 500;}
-            if(k1 == 86 & D.k.collides(D.ka2)) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.ka2)) 
             {D.KA2--;D.RU += 1000;}
-            if(k1 == 86 & D.k.collides(D.ka3)) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.ka3)) 
             {D.KA3--;D.RU += 5000;}
             
-            if(k1 == 86 & D.k.collides(D.pm1) & D.RU >= 1000) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.pm1) & D.RU >= 1000) 
             {D.PM = 100; D.RU -= 1000;}
-            if(k1 == 86 & D.k.collides(D.sp1) & D.RU >= 2500) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.sp1) & D.RU >= 2500) 
             {D.SP = 100; D.RU -= 2500;} 
-            if(k1 == 86 & D.k.collides(D.ak1) & D.RU >= 4500) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.ak1) & D.RU >= 4500) 
             {D.AK = 100; D.RU -= 4500;}
-            if(k1 == 86 & D.k.collides(D.vs1) & D.RU >= 7000) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.vs1) & D.RU >= 7000) 
             {D.VS = 100; D.RU -= 7000;}
-            if(k1 == 86 & D.k.collides(D.fn1) & D.RU >= 9000) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.fn1) & D.RU >= 9000) 
             {D.FN = 100; D.RU -= 9000;}
-            if(k1 == 86 & D.k.collides(D.sv1) & D.RU >= 15000) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.sv1) & D.RU >= 15000) 
             {D.SV = 100; D.RU -= 15000;}
             
-            if(k1 == 86 & D.k.collides(D.br1) & D.RU >= 1100) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.br1) & D.RU >= 1100) 
             {D.BR = 100; D.RU -= 1100;}
-            if(k1 == 86 & D.k.collides(D.ks1) & D.RU >= 2000) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.ks1) & D.RU >= 2000) 
             {D.KS = 100; D.RU -= 2000;} 
-            if(k1 == 86 & D.k.collides(D.bb1) & D.RU >= 3300) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.bb1) & D.RU >= 3300) 
             {D.BB = 100; D.RU -= 3300;}
-            if(k1 == 86 & D.k.collides(D.ko1) & D.RU >= 8000) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.ko1) & D.RU >= 8000) 
             {D.KO = 100; D.RU -= 8000;}
-            if(k1 == 86 & D.k.collides(D.kn1) & D.RU >= 10000) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.kn1) & D.RU >= 10000) 
             {D.KN = 100; D.RU -= 10000;}
-            if(k1 == 86 & D.k.collides(D.ek1) & D.RU >= 15500) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.ek1) & D.RU >= 15500) 
             {D.EK = 100; D.RU -= 15500;}
             
-            if(k1 == 86 & D.k.collides(D.ap1) & D.RU >= 350) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.ap1) & D.RU >= 350) 
             {D.AP++; D.RU -= 350;}
-            if(k1 == 86 & D.k.collides(D.spr1) & D.RU >= 300) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.spr1) & D.RU >= 300) 
             {D.SPR++; D.RU -= 300;} 
-            if(k1 == 86 & D.k.collides(D.ta1) & D.RU >= 400) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.ta1) & D.RU >= 400) 
             {D.TA++; D.RU -= 400;}
-            if(k1 == 86 & D.k.collides(D.pa1) & D.RU >= 200) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.pa1) & D.RU >= 200) 
             {D.PA+=60; D.RU -= 200;}
-            if(k1 == 86 & D.k.collides(D.la1) & D.RU >= 2000) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.la1) & D.RU >= 2000) 
             {D.LA++; D.RU -= 2000;}
-            if(k1 == 86 & D.k.collides(D.ka11) & D.RU >= 3000) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.ka11) & D.RU >= 3000) 
             {D.KA1++; D.RU -= 3000;}
-            if(k1 == 86 & D.k.collides(D.ka21) & D.RU >= 6000) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.ka21) & D.RU >= 6000) 
             {D.KA2++; D.RU -= 6000;}
-            if(k1 == 86 & D.k.collides(D.ka31) & D.RU >= 10000) 
+            if(key == KeyEvent.VK_V & D.k.collides(D.ka31) & D.RU >= 10000) 
             {D.KA3++; D.RU -= 10000;}
         }
         
-        if(k1 == 32 | k1 == 73) // Пробел || I
+        if(key == KeyEvent.VK_SPACE | key == KeyEvent.VK_I) // Пробел || I
         {
             vid = 0;
         } 
