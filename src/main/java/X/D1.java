@@ -1,6 +1,5 @@
 package X;
 
-import Dalnolin.Game.BMV;
 import Dalnolin.Game.Map;
 import Dalnolin.Game.Sprite;
 
@@ -37,7 +36,6 @@ public class D1 extends JPanel implements Runnable, KeyListener{
     int mode = 0;    
     int introTimer = 0;
     int introStep = 1;      
-    int unusedCounter = 0;
     int menuX = 260;
     int menuY = 160;    
     Font fontBig, fontMid, fontHuge; 
@@ -60,7 +58,6 @@ public class D1 extends JPanel implements Runnable, KeyListener{
     
     Map map1, map2;
     RK inventory;
-    BMV b; 
     Q hud; 
 
     public D1() {
@@ -333,7 +330,6 @@ public class D1 extends JPanel implements Runnable, KeyListener{
     npc2.p(graphics,4,0,100,hero);
     monster2.Regim(graphics,hero,monster1.n);
     monster1.Regim(graphics,hero,monster2.n); 
-    //Check1
     if (hero.rect(D.hx, D.hy, bgX1, bgY1,80,80)) {
     hero.zar = 1;}
     if (hero.rect(D.hx, D.hy, bgX2, bgY2,80,80)) {
@@ -348,7 +344,6 @@ public class D1 extends JPanel implements Runnable, KeyListener{
     hero.zar = 1;}
     if (hero.rect(D.hx, D.hy, bgX7, bgY7,80,80)) {
     hero.zar = 1;}
-    //Check2 
     hero.Stolk(monster1.n);
     hero.Stolk(monster2.n);
     
@@ -476,7 +471,7 @@ public class D1 extends JPanel implements Runnable, KeyListener{
     {tileSprite.setFrame(tileSize * 3, tileSize);}
     if(baseLayer[i][j] == 9)
     {tileSprite.setFrame(tileSize * 4, tileSize);}
-    tileSprite.setPosition(i * 64 - D.x, j * 64 - D.y); 
+    tileSprite.setPosition(i * tileSize - D.x, j * tileSize - D.y); 
     tileSprite.paint(graphics); 
     }}}
 
@@ -521,7 +516,7 @@ public class D1 extends JPanel implements Runnable, KeyListener{
         {tileSprite.setFrame(tileSize * 3, tileSize*4);D.op = 23;}
         if(objectLayer[i][j] == 24) 
         {tileSprite.setFrame(tileSize * 4, tileSize*4);D.op = 24;}
-        tileSprite.setPosition(i * 64 - D.x, j * 64 - D.y); 
+        tileSprite.setPosition(i * tileSize - D.x, j * tileSize - D.y); 
         tileSprite.paint(graphics); 
         hero.StolkMap(tileSprite);
         monster1.CollidesMap(tileSprite);
