@@ -58,7 +58,7 @@ public class D1 extends JPanel implements Runnable, KeyListener{
     
     Map map1, map2;
     RK inventory;
-    Q hud; 
+    Q quest; 
 
     public D1() {
     setPreferredSize(new Dimension(W, H));
@@ -85,7 +85,7 @@ public class D1 extends JPanel implements Runnable, KeyListener{
     map2.Map(D.KV, objectLayer, 2);    
     Kv(); 
     inventory = new RK();  
-    hud = new Q();  
+    quest = new Q();  
     
     new Thread(this).start();
     }
@@ -130,15 +130,15 @@ public class D1 extends JPanel implements Runnable, KeyListener{
     graphics.fillRect(0,0,1050,950);
     if(mode == -2) {Mi();}
     if(mode == -1) {Mp();}
-    if(mode == 0) {hud.nad = 0; M();}
+    if(mode == 0) {quest.nad = 0; M();}
     if(mode == 1) {Game();}    
-    if(mode == 2){hud.nad = 0; inventory.Rjukzak(graphics);}
+    if(mode == 2){quest.nad = 0; inventory.Rjukzak(graphics);}
     if(mode == 3)
     {inventory.Rjukzak(graphics); inventory.Obysk(graphics,D.ob);}    
     if(mode == 4)
     {inventory.Rjukzak(graphics); inventory.Torg(graphics,D.to);} 
         
-    hud.p(graphics,fontBig,fontMid);
+    quest.p(graphics,fontBig,fontMid);
     }
     
     public void update() {
@@ -150,7 +150,7 @@ public class D1 extends JPanel implements Runnable, KeyListener{
         if(mode == 2){inventory.UPR(keyCode);}
         if(mode == 3){inventory.UPO(keyCode);}  
         if(mode == 4){inventory.UPT(keyCode);}
-        if(mode >= 1){Key(); hud.Key(timer,keyCode,hero,npc1,monster2);}        
+        if(mode >= 1){Key(); quest.Key(timer,keyCode,hero,npc1,monster2);}        
     }
     
     @Override
@@ -173,7 +173,7 @@ public class D1 extends JPanel implements Runnable, KeyListener{
     if(keyCode == KeyEvent.VK_I){mode = 2;}        
     if(keyCode == KeyEvent.VK_M){D.so.play();mode = 0;}
     if(keyCode == KeyEvent.VK_SPACE ||keyCode == KeyEvent.VK_0){mode = 1;}
-    if(keyCode == KeyEvent.VK_2 & D.Q == 24 & hud.end == 0){hud.end = 1;}    
+    if(keyCode == KeyEvent.VK_2 & D.Q == 24 & quest.end == 0){quest.end = 1;}    
     }
     
     public void M() {

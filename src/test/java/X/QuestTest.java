@@ -15,13 +15,13 @@ public class QuestTest extends Player {
     public void aTalkAdvancesTheStepAndSpaceClosesIt() {
         newGame();
         goTo(555, 120);
-        hold(KeyEvent.VK_ENTER, () -> game.hud.nad == 1);
+        hold(KeyEvent.VK_ENTER, () -> game.quest.nad == 1);
         assertEquals(1, D.Q);
-        hold(KeyEvent.VK_SPACE, () -> game.hud.nad == 0);
+        hold(KeyEvent.VK_SPACE, () -> game.quest.nad == 0);
         frames(12);
-        hold(KeyEvent.VK_ENTER, () -> game.hud.nad != 0);
+        hold(KeyEvent.VK_ENTER, () -> game.quest.nad != 0);
         assertEquals(1, D.Q);
-        hold(KeyEvent.VK_SPACE, () -> game.hud.nad == 0);
+        hold(KeyEvent.VK_SPACE, () -> game.quest.nad == 0);
     }
 
     @Test
@@ -69,7 +69,7 @@ public class QuestTest extends Player {
         D.Q = step;
         goTo(1520, 510);
         hold(KeyEvent.VK_ENTER, () -> D.Q == step + 1);
-        hold(KeyEvent.VK_SPACE, () -> game.hud.nad == 0);
+        hold(KeyEvent.VK_SPACE, () -> game.quest.nad == 0);
     }
 
     @Test
@@ -77,9 +77,9 @@ public class QuestTest extends Player {
         newGame();
         D.Q = 23;
         hold(KeyEvent.VK_2, 10);
-        assertEquals(0, game.hud.end);
+        assertEquals(0, game.quest.end);
         D.Q = 24;
-        hold(KeyEvent.VK_2, () -> game.hud.end == 1);
+        hold(KeyEvent.VK_2, () -> game.quest.end == 1);
         frames(2);
         assertEquals(0x5a3232, game.image.getRGB(700, 500) & 0xffffff);
     }
