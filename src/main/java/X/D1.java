@@ -40,7 +40,7 @@ public class D1 extends JPanel implements Runnable, KeyListener{
     int menuY = 160;    
     Font fontBig, fontMid, fontHuge; 
     int transitionReady = 1; 
-    int targetSection = 1;
+    int passage = 1;
     int transitionStep = 0;
     Time timer;    
     int[][] baseLayer = new int[30][30];
@@ -531,91 +531,91 @@ public class D1 extends JPanel implements Runnable, KeyListener{
     1784-D.x, 1221-D.y, 100)  & D.KV == 1 & transitionReady == 1) {
     graphics.drawString("СЕКТОР 2", 350, 500);  
     graphics.drawString("НАЖМИ - Enter", 350, 550);   
-    if(keyCode == KeyEvent.VK_ENTER){D.KV = 2;transitionReady = 0;targetSection = 1;}
+    if(keyCode == KeyEvent.VK_ENTER){D.KV = 2;transitionReady = 0;passage = 1;}
     }
     if(hero.radar(  D.hx-D.x,D.hy-D.y,
     100-D.x, 1230-D.y, 100)   & D.KV == 2 & transitionReady == 1){
     graphics.drawString("СЕКТОР 1", 350, 500);  
     graphics.drawString("НАЖМИ - Enter", 350, 550);   
-    if(keyCode == KeyEvent.VK_ENTER){D.KV = 1;transitionReady = 0;targetSection = 2;}
+    if(keyCode == KeyEvent.VK_ENTER){D.KV = 1;transitionReady = 0;passage = 2;}
     }
     if(hero.radar(  D.hx-D.x,D.hy-D.y,
     1783-D.x, 1221-D.y, 100)  & D.KV == 2 & transitionReady == 1) {
     graphics.drawString("СЕКТОР 3", 350, 500);  
     graphics.drawString("НАЖМИ - Enter", 350, 550);   
-    if(keyCode == KeyEvent.VK_ENTER){D.KV = 3;transitionReady = 0;targetSection = 3;}
+    if(keyCode == KeyEvent.VK_ENTER){D.KV = 3;transitionReady = 0;passage = 3;}
     }
     if(hero.radar(  D.hx-D.x,D.hy-D.y,
     856-D.x, 1785-D.y, 100)   & D.KV == 2 & transitionReady == 1){
     graphics.drawString("СЕКТОР 6", 350, 500);  
     graphics.drawString("НАЖМИ - Enter", 350, 550);   
-    if(keyCode == KeyEvent.VK_ENTER){D.KV = 6;transitionReady = 0;targetSection = 4;}
+    if(keyCode == KeyEvent.VK_ENTER){D.KV = 6;transitionReady = 0;passage = 4;}
     }
     //++++++++++++++++++++++SECTOR3++++++++++++++++++++++++++++++       
     if(hero.radar(  D.hx-D.x,D.hy-D.y,
     100-D.x, 1230-D.y, 100)   & D.KV == 3 & transitionReady == 1){
     graphics.drawString("СЕКТОР 2", 350, 500);  
     graphics.drawString("НАЖМИ - Enter", 350, 550);   
-    if(keyCode == KeyEvent.VK_ENTER){D.KV = 2;transitionReady = 0;targetSection = 5;}
+    if(keyCode == KeyEvent.VK_ENTER){D.KV = 2;transitionReady = 0;passage = 5;}
     }
     if(hero.radar(  D.hx-D.x,D.hy-D.y,
     1784-D.x, 721-D.y, 100)   & D.KV == 3 & transitionReady == 1){
     graphics.drawString("СЕКТОР 4", 350, 500);  
     graphics.drawString("НАЖМИ - Enter", 350, 550);
-    if(keyCode == KeyEvent.VK_ENTER){D.KV = 4;transitionReady = 0;targetSection = 6;}
+    if(keyCode == KeyEvent.VK_ENTER){D.KV = 4;transitionReady = 0;passage = 6;}
     }
     //++++++++++++++++++++++SECTOR4+++++++++++++++++++++++++++++++       
     if(hero.radar(  D.hx-D.x,D.hy-D.y,
     100-D.x, 721-D.y, 100)   & D.KV == 4 & transitionReady == 1){
     graphics.drawString("СЕКТОР 3", 350, 500);  
     graphics.drawString("НАЖМИ - Enter", 350, 550);   
-    if(keyCode == KeyEvent.VK_ENTER){D.KV = 3;transitionReady = 0; targetSection = 7;}
+    if(keyCode == KeyEvent.VK_ENTER){D.KV = 3;transitionReady = 0; passage = 7;}
     }
     if(hero.radar(  D.hx-D.x,D.hy-D.y,
     985-D.x, 1785-D.y, 100)   & D.KV == 4 & transitionReady == 1){
     graphics.drawString("СЕКТОР 5", 350, 500);  
     graphics.drawString("НАЖМИ - Enter", 350, 550);
-    if(keyCode == KeyEvent.VK_ENTER){D.KV = 5;transitionReady = 0;targetSection = 8;}
+    if(keyCode == KeyEvent.VK_ENTER){D.KV = 5;transitionReady = 0;passage = 8;}
     }
     //++++++++++++++++++++++SECTOR5++++++++++++++++++++++++++++++       
     if(hero.radar(  D.hx-D.x,D.hy-D.y,
     985-D.x, 100-D.y, 100)   & D.KV == 5 & transitionReady == 1){
     graphics.drawString("СЕКТОР 4", 350, 500);  
     graphics.drawString("НАЖМИ - Enter", 350, 550);   
-    if(keyCode == KeyEvent.VK_ENTER){D.KV = 4;transitionReady = 0;targetSection = 9;}
+    if(keyCode == KeyEvent.VK_ENTER){D.KV = 4;transitionReady = 0;passage = 9;}
     }   
     //++++++++++++++++++++++SECTOR6++++++++++++++++++++++++++++++       
     if(hero.radar(  D.hx-D.x,D.hy-D.y,
     856-D.x, 100-D.y, 100)   & D.KV == 6 & transitionReady == 1){
     graphics.drawString("СЕКТОР 2", 350, 500);  
     graphics.drawString("НАЖМИ - Enter", 350, 550);   
-    if(keyCode == KeyEvent.VK_ENTER){D.KV = 2;transitionReady = 0;targetSection = 10;}
+    if(keyCode == KeyEvent.VK_ENTER){D.KV = 2;transitionReady = 0;passage = 10;}
     }
     if(hero.radar(  D.hx-D.x,D.hy-D.y,
     856-D.x, 1785-D.y, 100)   & D.KV == 6 & transitionReady == 1){
     graphics.drawString("СЕКТОР 7", 350, 500);  
     graphics.drawString("НАЖМИ - Enter", 350, 550);   
-    if(keyCode == KeyEvent.VK_ENTER){D.KV = 7;transitionReady = 0;targetSection = 11;}
+    if(keyCode == KeyEvent.VK_ENTER){D.KV = 7;transitionReady = 0;passage = 11;}
     }
     //++++++++++++++++++++++SECTOR7++++++++++++++++++++++++++++++       
     if(hero.radar(  D.hx-D.x,D.hy-D.y,
     856-D.x, 100-D.y, 100)   & D.KV == 7 & transitionReady == 1){
     graphics.drawString("СЕКТОР 6", 350, 500);  
     graphics.drawString("НАЖМИ - Enter", 350, 550);   
-    if(keyCode == KeyEvent.VK_ENTER){D.KV = 6;transitionReady = 0;targetSection = 12;}
+    if(keyCode == KeyEvent.VK_ENTER){D.KV = 6;transitionReady = 0;passage = 12;}
     }
     if(hero.radar(  D.hx-D.x,D.hy-D.y,
     100-D.x, 1353-D.y, 100)   & D.KV == 7 & transitionReady == 1){
     graphics.drawString("СЕКТОР 8", 350, 500);  
     graphics.drawString("НАЖМИ - Enter", 350, 550);   
-    if(keyCode == KeyEvent.VK_ENTER & D.OD == 6){D.KV = 8;transitionReady = 0;targetSection = 13;}
+    if(keyCode == KeyEvent.VK_ENTER & D.OD == 6){D.KV = 8;transitionReady = 0;passage = 13;}
     }
     //++++++++++++++++++++++SECTOR8++++++++++++++++++++++++++++++       
     if(hero.radar(  D.hx-D.x,D.hy-D.y,
     1784-D.x, 1353-D.y, 100)   & D.KV == 8 & transitionReady == 1){
     graphics.drawString("СЕКТОР 7", 350, 500);  
     graphics.drawString("НАЖМИ - Enter", 350, 550);   
-    if(keyCode == KeyEvent.VK_ENTER){D.KV = 7;transitionReady = 0;targetSection = 14;}
+    if(keyCode == KeyEvent.VK_ENTER){D.KV = 7;transitionReady = 0;passage = 14;}
     }
     if(transitionReady == 0){
     if(transitionStep == 0)
@@ -624,20 +624,20 @@ public class D1 extends JPanel implements Runnable, KeyListener{
     RMS.output(1);
     transitionStep++;
 
-    if(D.KV == 1 & targetSection == 2 ){D.hx = 1590;D.hy = 1220;D.x = 1120;D.y = 920;}
-    if(D.KV == 2 & targetSection == 1 ){D.hx = 245;D.hy = 1220;D.x = 5;D.y = 920;}
-    if(D.KV == 2 & targetSection == 5 ){D.hx = 1545;D.hy = 1220;D.x = 1120;D.y = 920;}
-    if(D.KV == 2 & targetSection == 10){D.hx = 855;D.hy = 1680;D.x = 455;D.y = 1320;}
-    if(D.KV == 3 & targetSection == 3 ){D.hx = 220;D.hy = 1220;D.x = 5;D.y = 920;}
-    if(D.KV == 3 & targetSection == 7 ){D.hx = 1640;D.hy = 700;D.x = 1120;D.y = 400;}
-    if(D.KV == 4 & targetSection == 6 ){D.hx = 265;D.hy = 700;D.x = 5;D.y = 400;}
-    if(D.KV == 4 & targetSection == 9 ){D.hx = 975;D.hy = 1585;D.x = 575;D.y = 1270;}   
-    if(D.KV == 5 & targetSection == 8 ){D.hx = 980;D.hy = 300;D.x = 580;D.y = 5;} 
-    if(D.KV == 6 & targetSection == 4 ){D.hx = 855;D.hy = 230;D.x = 455;D.y = 5;}
-    if(D.KV == 6 & targetSection == 12){D.hx = 855;D.hy = 1675;D.x = 455;D.y = 1320;} 
-    if(D.KV == 7 & targetSection == 11){D.hx = 855;D.hy = 205;D.x = 455;D.y = 5;} 
-    if(D.KV == 7 & targetSection == 14){D.hx = 205;D.hy = 1340;D.x = 5;D.y = 1040;}  
-    if(D.KV == 8 & targetSection == 13){D.hx = 1670;D.hy = 1360;D.x = 1120;D.y = 1060;}  
+    if(D.KV == 1 & passage == 2 ){D.hx = 1590;D.hy = 1220;D.x = 1120;D.y = 920;}
+    if(D.KV == 2 & passage == 1 ){D.hx = 245;D.hy = 1220;D.x = 5;D.y = 920;}
+    if(D.KV == 2 & passage == 5 ){D.hx = 1545;D.hy = 1220;D.x = 1120;D.y = 920;}
+    if(D.KV == 2 & passage == 10){D.hx = 855;D.hy = 1680;D.x = 455;D.y = 1320;}
+    if(D.KV == 3 & passage == 3 ){D.hx = 220;D.hy = 1220;D.x = 5;D.y = 920;}
+    if(D.KV == 3 & passage == 7 ){D.hx = 1640;D.hy = 700;D.x = 1120;D.y = 400;}
+    if(D.KV == 4 & passage == 6 ){D.hx = 265;D.hy = 700;D.x = 5;D.y = 400;}
+    if(D.KV == 4 & passage == 9 ){D.hx = 975;D.hy = 1585;D.x = 575;D.y = 1270;}   
+    if(D.KV == 5 & passage == 8 ){D.hx = 980;D.hy = 300;D.x = 580;D.y = 5;} 
+    if(D.KV == 6 & passage == 4 ){D.hx = 855;D.hy = 230;D.x = 455;D.y = 5;}
+    if(D.KV == 6 & passage == 12){D.hx = 855;D.hy = 1675;D.x = 455;D.y = 1320;} 
+    if(D.KV == 7 & passage == 11){D.hx = 855;D.hy = 205;D.x = 455;D.y = 5;} 
+    if(D.KV == 7 & passage == 14){D.hx = 205;D.hy = 1340;D.x = 5;D.y = 1040;}  
+    if(D.KV == 8 & passage == 13){D.hx = 1670;D.hy = 1360;D.x = 1120;D.y = 1060;}  
     if(transitionStep > 10){transitionReady = 1;transitionStep = 0;}    
     }                 
     }
