@@ -45,7 +45,7 @@ public class D1 extends JPanel implements Runnable, KeyListener{
     Time timer;    
     int[][] baseLayer = new int[30][30];
     int[][] objectLayer = new int[30][30];
-    int bgX1, bgY1, bgX2, bgY2, bgX3, bgY3, bgX4, bgY4, bgX5, bgY5, bgX6, bgY6, bgX7, bgY7;
+    int zoneX1, zoneY1, zoneX2, zoneY2, zoneX3, zoneY3, zoneX4, zoneY4, zoneX5, zoneY5, zoneX6, zoneY6, zoneX7, zoneY7;
     
     boolean showHint = false;
     
@@ -303,13 +303,13 @@ public class D1 extends JPanel implements Runnable, KeyListener{
     if (D.hy >=300 & D.hy <1625)
     {D.y = D.hy - 300;} 
     MAPFON();           
-    graphics.drawImage(D.ra, bgX1 - D.x, bgY1 - D.y, null);             
-    graphics.drawImage(D.ra, bgX2 - D.x, bgY2 - D.y, null); 
-    graphics.drawImage(D.ra, bgX3 - D.x, bgY3 - D.y, null); 
-    graphics.drawImage(D.ra, bgX4 - D.x, bgY4 - D.y, null);
-    graphics.drawImage(D.ra, bgX5 - D.x, bgY5 - D.y, null);
-    graphics.drawImage(D.ra, bgX6 - D.x, bgY6 - D.y, null);
-    graphics.drawImage(D.ra, bgX7 - D.x, bgY7 - D.y, null);
+    graphics.drawImage(D.ra, zoneX1 - D.x, zoneY1 - D.y, null);             
+    graphics.drawImage(D.ra, zoneX2 - D.x, zoneY2 - D.y, null); 
+    graphics.drawImage(D.ra, zoneX3 - D.x, zoneY3 - D.y, null); 
+    graphics.drawImage(D.ra, zoneX4 - D.x, zoneY4 - D.y, null);
+    graphics.drawImage(D.ra, zoneX5 - D.x, zoneY5 - D.y, null);
+    graphics.drawImage(D.ra, zoneX6 - D.x, zoneY6 - D.y, null);
+    graphics.drawImage(D.ra, zoneX7 - D.x, zoneY7 - D.y, null);
     
     monster1.p0(graphics);
     monster2.p0(graphics);
@@ -330,19 +330,19 @@ public class D1 extends JPanel implements Runnable, KeyListener{
     npc2.p(graphics,4,0,100,hero);
     monster2.Regim(graphics,hero,monster1.n);
     monster1.Regim(graphics,hero,monster2.n); 
-    if (hero.rect(D.hx, D.hy, bgX1, bgY1,80,80)) {
+    if (hero.rect(D.hx, D.hy, zoneX1, zoneY1,80,80)) {
     hero.zar = 1;}
-    if (hero.rect(D.hx, D.hy, bgX2, bgY2,80,80)) {
+    if (hero.rect(D.hx, D.hy, zoneX2, zoneY2,80,80)) {
     hero.zar = 1;}
-    if (hero.rect(D.hx, D.hy, bgX3, bgY3,80,80)) {
+    if (hero.rect(D.hx, D.hy, zoneX3, zoneY3,80,80)) {
     hero.zar = 1;}
-    if (hero.rect(D.hx, D.hy, bgX4, bgY4,80,80)) {
+    if (hero.rect(D.hx, D.hy, zoneX4, zoneY4,80,80)) {
     hero.zar = 1;}
-    if (hero.rect(D.hx, D.hy, bgX5, bgY5,80,80)) {
+    if (hero.rect(D.hx, D.hy, zoneX5, zoneY5,80,80)) {
     hero.zar = 1;}
-    if (hero.rect(D.hx, D.hy, bgX6, bgY6,80,80)) {
+    if (hero.rect(D.hx, D.hy, zoneX6, zoneY6,80,80)) {
     hero.zar = 1;}
-    if (hero.rect(D.hx, D.hy, bgX7, bgY7,80,80)) {
+    if (hero.rect(D.hx, D.hy, zoneX7, zoneY7,80,80)) {
     hero.zar = 1;}
     hero.Stolk(monster1.n);
     hero.Stolk(monster2.n);
@@ -788,21 +788,21 @@ npc2.soo = 3;
 npc2.zd = 10;
 npc2.setImage(D.st, 20, 35);
 
-bgX1 = 250;
-bgY1 = 1325;
-bgX2 = 1230;
-bgY2 = 390;
-bgX3 = 1025;
-bgY3 = 1690;
+zoneX1 = 250;
+zoneY1 = 1325;
+zoneX2 = 1230;
+zoneY2 = 390;
+zoneX3 = 1025;
+zoneY3 = 1690;
 
-bgX4 = 1000 - 1940;
-bgY4 = 100 - 520;
-bgX5 = 1000 - 1140;
-bgY5 = 100 - 120;
-bgX6 = 1000 - 1240;
-bgY6 = 100 - 220;
-bgX7 = 1000 - 1940;
-bgY7 = 100 - 620;
+zoneX4 = 1000 - 1940;
+zoneY4 = 100 - 520;
+zoneX5 = 1000 - 1140;
+zoneY5 = 100 - 120;
+zoneX6 = 1000 - 1240;
+zoneY6 = 100 - 220;
+zoneX7 = 1000 - 1940;
+zoneY7 = 100 - 620;
 
 if(D.Q >= 5){
 monster2.ZD(3);
@@ -933,20 +933,20 @@ npc2.soo = 3;
 npc2.zd = 10;
 npc2.setImage(D.vo, 20, 35);
 
-bgX1 = 1000 - 1540;
-bgY1 = 100 - 520;
-bgX2 = 1000 - 1140;
-bgY2 = 100 - 520;
-bgX3 = 1000 - 1540;
-bgY3 = 100 - 220;
-bgX4 = 1000 - 1040;
-bgY4 = 100 - 520;
-bgX5 = 1000 - 1140;
-bgY5 = 100 - 120;
-bgX6 = 1000 - 1240;
-bgY6 = 100 - 220;
-bgX7 = 1000 - 1940;
-bgY7 = 100 - 620;
+zoneX1 = 1000 - 1540;
+zoneY1 = 100 - 520;
+zoneX2 = 1000 - 1140;
+zoneY2 = 100 - 520;
+zoneX3 = 1000 - 1540;
+zoneY3 = 100 - 220;
+zoneX4 = 1000 - 1040;
+zoneY4 = 100 - 520;
+zoneX5 = 1000 - 1140;
+zoneY5 = 100 - 120;
+zoneX6 = 1000 - 1240;
+zoneY6 = 100 - 220;
+zoneX7 = 1000 - 1940;
+zoneY7 = 100 - 620;
 
 if(D.Q >= 3){
 monster2.ZD(3);
@@ -1042,20 +1042,20 @@ npc2.soo = 3;
 npc2.zd = 0 - 60;
 npc2.setImage(D.na, 20, 35);
 
-bgX1 = 1320;
-bgY1 = 645;
-bgX2 = 835;
-bgY2 = 1000 - 420;
-bgX3 = 625;
-bgY3 = 1290;
-bgX4 = 195;
-bgY4 = 1615;
-bgX5 = 395;
-bgY5 = 1000 - 570;
-bgX6 = 1000 - 1240;
-bgY6 = 100 - 220;
-bgX7 = 1000 - 1940;
-bgY7 = 100 - 620;
+zoneX1 = 1320;
+zoneY1 = 645;
+zoneX2 = 835;
+zoneY2 = 1000 - 420;
+zoneX3 = 625;
+zoneY3 = 1290;
+zoneX4 = 195;
+zoneY4 = 1615;
+zoneX5 = 395;
+zoneY5 = 1000 - 570;
+zoneX6 = 1000 - 1240;
+zoneY6 = 100 - 220;
+zoneX7 = 1000 - 1940;
+zoneY7 = 100 - 620;
 
 if(D.Q >= 12){
 monster1.ZD(3);
@@ -1148,20 +1148,20 @@ npc2.soo = 3;
 npc2.zd = 0 - 60;
 npc2.setImage(D.vo, 20, 35);
 
-bgX1 = 1000 - 682;
-bgY1 = 1150;
-bgX2 = 1000 - 345;
-bgY2 = 1525;
-bgX3 = 1000 - 55;
-bgY3 = 1675;
-bgX4 = 1000 - 195;
-bgY4 = 1000 - 175;
-bgX5 = 1085;
-bgY5 = 1000 - 295;
-bgX6 = 1000 - 1240;
-bgY6 = 100 - 220;
-bgX7 = 1000 - 1940;
-bgY7 = 100 - 620;
+zoneX1 = 1000 - 682;
+zoneY1 = 1150;
+zoneX2 = 1000 - 345;
+zoneY2 = 1525;
+zoneX3 = 1000 - 55;
+zoneY3 = 1675;
+zoneX4 = 1000 - 195;
+zoneY4 = 1000 - 175;
+zoneX5 = 1085;
+zoneY5 = 1000 - 295;
+zoneX6 = 1000 - 1240;
+zoneY6 = 100 - 220;
+zoneX7 = 1000 - 1940;
+zoneY7 = 100 - 620;
 
 } else 
 if(D.KV==5){
@@ -1249,20 +1249,20 @@ npc2.soo = 3;
 npc2.zd = 0 - 60;
 npc2.setImage(D.na, 20, 35);
 
-bgX1 = 1000 + 710;
-bgY1 = 215;
-bgX2 = 1000 - 40;
-bgY2 = 1000 + 0;
-bgX3 = 1000 - 155;
-bgY3 = 1000 + 610;
-bgX4 = 1000 - 360;
-bgY4 = 1000 + 675;
-bgX5 = 1000 - 810;
-bgY5 = 1000 + 600;
-bgX6 = 1000 - 630;
-bgY6 = 1000 - 290;
-bgX7 = 1000 - 420;
-bgY7 = 185;
+zoneX1 = 1000 + 710;
+zoneY1 = 215;
+zoneX2 = 1000 - 40;
+zoneY2 = 1000 + 0;
+zoneX3 = 1000 - 155;
+zoneY3 = 1000 + 610;
+zoneX4 = 1000 - 360;
+zoneY4 = 1000 + 675;
+zoneX5 = 1000 - 810;
+zoneY5 = 1000 + 600;
+zoneX6 = 1000 - 630;
+zoneY6 = 1000 - 290;
+zoneX7 = 1000 - 420;
+zoneY7 = 185;
 
 } else 
 if(D.KV==6){
@@ -1349,20 +1349,20 @@ npc2.soo = 3;
 npc2.zd = 0 - 60;
 npc2.setImage(D.ba, 20, 35);
 
-bgX1 = 1000 - 170;
-bgY1 = 1000 - 225;    
-bgX2 = 1000 - 870;
-bgY2 = 1000 - 50;  
-bgX3 = 1000 - 640;
-bgY3 = 1000 + 75;
-bgX4 = 1000 - 385;
-bgY4 = 1000 - 65;
-bgX5 = 1000 - 450;
-bgY5 = 1000 + 470;
-bgX6 = 1000 - 800;
-bgY6 = 1000 + 275;
-bgX7 = 1000 + 300;
-bgY7 = 1000 + 440;
+zoneX1 = 1000 - 170;
+zoneY1 = 1000 - 225;    
+zoneX2 = 1000 - 870;
+zoneY2 = 1000 - 50;  
+zoneX3 = 1000 - 640;
+zoneY3 = 1000 + 75;
+zoneX4 = 1000 - 385;
+zoneY4 = 1000 - 65;
+zoneX5 = 1000 - 450;
+zoneY5 = 1000 + 470;
+zoneX6 = 1000 - 800;
+zoneY6 = 1000 + 275;
+zoneX7 = 1000 + 300;
+zoneY7 = 1000 + 440;
 
 } else 
 if(D.KV==7){
@@ -1450,20 +1450,20 @@ npc2.soo = 3;
 npc2.zd = 0 - 60;
 npc2.setImage(D.oh, 20, 35);
 
-bgX1 = 1000 - 870;
-bgY1 = 1000 - 655;    
-bgX2 = 1000 + 150;
-bgY2 = 1000 + 365;  
-bgX3 = 1000 - 170;
-bgY3 = 1000 - 325;
-bgX4 = 1000 + 295;
-bgY4 = 1000 - 950;
-bgX5 = 1000 + 630;
-bgY5 = 1000 - 540;
-bgX6 = 1000 + 555;
-bgY6 = 1000 - 360;
-bgX7 = 1000 + 280;
-bgY7 = 1000 - 500;
+zoneX1 = 1000 - 870;
+zoneY1 = 1000 - 655;    
+zoneX2 = 1000 + 150;
+zoneY2 = 1000 + 365;  
+zoneX3 = 1000 - 170;
+zoneY3 = 1000 - 325;
+zoneX4 = 1000 + 295;
+zoneY4 = 1000 - 950;
+zoneX5 = 1000 + 630;
+zoneY5 = 1000 - 540;
+zoneX6 = 1000 + 555;
+zoneY6 = 1000 - 360;
+zoneX7 = 1000 + 280;
+zoneY7 = 1000 - 500;
 
 } else 
 if(D.KV==8){ 
@@ -1550,22 +1550,22 @@ npc2.soo = 1;
 npc2.zd = 0 - 60;
 npc2.setImage(D.na, 20, 35);
 
-bgX1 = 1000 - 985;
-bgY1 = 1000 - 620;   
-bgX2 = 1000 - 240;
-bgY2 = 1000 - 415;  
-bgX3 = 1000 + 565;
-bgY3 = 630;
+zoneX1 = 1000 - 985;
+zoneY1 = 1000 - 620;   
+zoneX2 = 1000 - 240;
+zoneY2 = 1000 - 415;  
+zoneX3 = 1000 + 565;
+zoneY3 = 630;
 
-bgX4 = 1000 + 715;
-bgY4 = 1000 - 610;
-bgX5 = 1000 + 435;
-bgY5 = 1000 + 225;
-bgX6 = 1000 + 30;
-bgY6 = 1000 + 560;
+zoneX4 = 1000 + 715;
+zoneY4 = 1000 - 610;
+zoneX5 = 1000 + 435;
+zoneY5 = 1000 + 225;
+zoneX6 = 1000 + 30;
+zoneY6 = 1000 + 560;
 
-bgX7 = 560;
-bgY7 = 1000 + 250;
+zoneX7 = 560;
+zoneY7 = 1000 + 250;
 }  
 }
 }
