@@ -4,7 +4,6 @@ import Dalnolin.Game.Sound;
 import Dalnolin.Game.Sprite;
 
 import java.awt.image.BufferedImage;
-import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 
@@ -156,22 +155,21 @@ public class D {
     
     public static void Load() {
         try {
-            InputStream is;
             or = ImageIO.read(
-                    is = D.class.getResourceAsStream(
+                    D.class.getResourceAsStream(
                             "/res/OR.png"));
             od = ImageIO.read(
-                    is = D.class.getResourceAsStream(
+                    D.class.getResourceAsStream(
                             "/res/OD.png"));
             xa = ImageIO.read(
-                    is = D.class.getResourceAsStream(
+                    D.class.getResourceAsStream(
                             "/res/Xa.png"));
             ka = ImageIO.read(
-                    is = D.class.getResourceAsStream(
+                    D.class.getResourceAsStream(
                             "/res/Kam.png"));
 
             kur = ImageIO.read(
-                    is = D.class.getResourceAsStream(
+                    D.class.getResourceAsStream(
                             "/res/k.png"));
 
             k = new Sprite(kur);
@@ -264,46 +262,45 @@ public class D {
 
     public static void Load1() {
         try {
-            InputStream is;
 
             bi = ImageIO.read(
-                    is = D.class.getResourceAsStream(
+                    D.class.getResourceAsStream(
                             "/res/Dalnolin2016-2019.png"));
             vo = ImageIO.read(
-                    is = D.class.getResourceAsStream(
+                    D.class.getResourceAsStream(
                             "/res/Voin.png"));
             st = ImageIO.read(
-                    is = D.class.getResourceAsStream(
+                    D.class.getResourceAsStream(
                             "/res/Stalker.png"));
             ba = ImageIO.read(
-                    is = D.class.getResourceAsStream(
+                    D.class.getResourceAsStream(
                             "/res/Bandit.png"));
             oh = ImageIO.read(
-                    is = D.class.getResourceAsStream(
+                    D.class.getResourceAsStream(
                             "/res/Ohrannik.png"));
             na = ImageIO.read(
-                    is = D.class.getResourceAsStream(
+                    D.class.getResourceAsStream(
                             "/res/Naemnik.png"));
             mo = ImageIO.read(
-                    is = D.class.getResourceAsStream(
+                    D.class.getResourceAsStream(
                             "/res/Monster.png"));
             fo = ImageIO.read(
-                    is = D.class.getResourceAsStream(
+                    D.class.getResourceAsStream(
                             "/res/FON2-1.png"));
             ka = ImageIO.read(
-                    is = D.class.getResourceAsStream(
+                    D.class.getResourceAsStream(
                             "/res/Kam.png"));
             kr = ImageIO.read(
-                    is = D.class.getResourceAsStream(
+                    D.class.getResourceAsStream(
                             "/res/Kro.png"));
             ra = ImageIO.read(
-                    is = D.class.getResourceAsStream(
+                    D.class.getResourceAsStream(
                             "/res/Raz.png"));
             za = ImageIO.read(
-                    is = D.class.getResourceAsStream(
+                    D.class.getResourceAsStream(
                             "/res/Zar.png"));
             cel = ImageIO.read(
-                    is = D.class.getResourceAsStream(
+                    D.class.getResourceAsStream(
                             "/res/Cel.png"));
 
         } catch (Exception ex) {
