@@ -667,7 +667,7 @@ public class D1 extends JPanel implements Runnable, KeyListener{
         npc.zd = -100;
         mode = 3;
         }    
-        if(hero.ce.collides(npc) & npc.sh == 1 & monster1.dir == 1 & monsterId == 1 & keyCode == KeyEvent.VK_V)
+        if(hero.ce.collides(npc) & npc.sh == 1 & monster1.kind == 1 & monsterId == 1 & keyCode == KeyEvent.VK_V)
         {monster1.id = 5;}        
     }         
      
@@ -705,7 +705,7 @@ map1.home();
 if(D.KV==1){
     
 showHint = true;
-monster1.dir = 1;
+monster1.kind = 1;
 monster1.id = 3;
 monster1.ra = 20;
 monster1.ZD(1);
@@ -740,7 +740,7 @@ monster1.n[6].soo = 2;
 monster1.n[7].soo = 2;
 monster1.n[8].soo = 2;
 monster1.n[9].soo = 4;
-monster2.dir = 1;
+monster2.kind = 1;
 monster2.id = 5;
 monster2.ra = 60;
 monster2.ZD(1);
@@ -850,7 +850,7 @@ monster2.gsc(-5000);}
 } else if(D.KV==2){
     
 showHint = true;
-monster1.dir = 1;
+monster1.kind = 1;
 monster1.id = 3;
 monster1.ra = 100;
 monster1.ZD(1);
@@ -885,7 +885,7 @@ monster1.n[6].soo = 3;
 monster1.n[7].soo = 3;
 monster1.n[8].soo = 2;
 monster1.n[9].soo = 2;
-monster2.dir = 1;
+monster2.kind = 1;
 monster2.id = 1;
 monster2.ra = 60;
 monster2.ZD(1);
@@ -960,7 +960,7 @@ npc2.x = -5000;}
 if(D.KV==3){
     
 showHint = true;
-monster1.dir = 1;
+monster1.kind = 1;
 monster1.id = 3;
 monster1.ra = 20;
 monster1.ZD(1);
@@ -995,7 +995,7 @@ monster1.n[6].soo = 1;
 monster1.n[7].soo = 3;
 monster1.n[8].soo = 4;
 monster1.n[9].soo = 3;
-monster2.dir = 1;
+monster2.kind = 1;
 monster2.id = 2;
 monster2.ra = 60;
 monster2.ZD(1);
@@ -1066,7 +1066,7 @@ npc1.x = 0 - 1000;}
 if(D.KV==4){
 showHint = false;    
     
-monster1.dir = 1;
+monster1.kind = 1;
 monster1.id = 5;
 monster1.ra = 60;
 monster1.ZD(1);
@@ -1101,7 +1101,7 @@ monster1.n[6].soo = 1;
 monster1.n[7].soo = 2;
 monster1.n[8].soo = 3;
 monster1.n[9].soo = 4;
-monster2.dir = 2;
+monster2.kind = 2;
 monster2.id = 1;
 monster2.ra = 20;
 monster2.ZD(1);
@@ -1167,7 +1167,7 @@ zoneY7 = 100 - 620;
 if(D.KV==5){
 showHint = false;        
     
-monster2.dir = 1;
+monster2.kind = 1;
 monster2.id = 5;
 monster2.ra = 150;
 monster2.ZD(1);
@@ -1202,7 +1202,7 @@ monster2.n[6].soo = 4;
 monster2.n[7].soo = 2;
 monster2.n[8].soo = 3;
 monster2.n[9].soo = 4;
-monster1.dir = 2;
+monster1.kind = 2;
 monster1.id = 2;
 monster1.ra = 20;
 monster1.ZD(1);
@@ -1268,7 +1268,7 @@ zoneY7 = 185;
 if(D.KV==6){
 showHint = true;
     
-monster1.dir = 1;
+monster1.kind = 1;
 monster1.id = 3;
 monster1.ra = 100;
 monster1.ZD(1);
@@ -1303,7 +1303,7 @@ monster1.n[6].soo = 4;
 monster1.n[7].soo = 3;
 monster1.n[8].soo = 1;
 monster1.n[9].soo = 1;
-monster2.dir = 2;
+monster2.kind = 2;
 monster2.id = 2;
 monster2.ra = 20;
 monster2.ZD(1);
@@ -1368,7 +1368,7 @@ zoneY7 = 1000 + 440;
 if(D.KV==7){
 showHint = true;
     
-monster1.dir = 1;
+monster1.kind = 1;
 monster1.id = 3;
 monster1.ra = 80;
 monster1.ZD(1);
@@ -1404,7 +1404,7 @@ monster1.n[7].soo = 1;
 monster1.n[8].soo = 4;
 monster1.n[9].soo = 1;
 
-monster2.dir = 2;
+monster2.kind = 2;
 monster2.id = 2;
 monster2.ra = 20;
 monster2.ZD(1);
@@ -1468,7 +1468,7 @@ zoneY7 = 1000 - 500;
 } else 
 if(D.KV==8){ 
 showHint = false;
-monster1.dir = 2;
+monster1.kind = 2;
 monster1.id = 2;
 monster1.ra = 20;
 monster1.ZD(1);
@@ -1503,7 +1503,7 @@ monster1.n[6].soo = 4;
 monster1.n[7].soo = 2;
 monster1.n[8].soo = 3;
 monster1.n[9].soo = 4;
-monster2.dir = 2;
+monster2.kind = 2;
 monster2.id = 2;
 monster2.ra = 20;
 monster2.ZD(1);

@@ -11,7 +11,7 @@ public class Mnpc {
 	public int id = 1;
 	public int sok = 2;
 	public int ra = 20;
-	public int dir = 1;
+	public int kind = 1; //1 - люди, 2 - монстры
 
 	public Mnpc(BufferedImage image) {
 		
@@ -76,7 +76,7 @@ public class Mnpc {
 	
 	public void Regim (Graphics2D g, Hero hero, Npc[] rivals) {
 		
-		if (dir == 1) {
+		if (kind == 1) {
 		
 		for(int i = 0; i < n.length; i++) {
 			n[i].npc(rivals[i]);
@@ -84,7 +84,7 @@ public class Mnpc {
 		}
 		 }
 		
-		if (dir == 2) {
+		if (kind == 2) {
 			
 			for(int i = 0; i < n.length; i++) {
 				n[i].npc(rivals[i]);
@@ -134,8 +134,8 @@ public class Mnpc {
 			
 			if (map.collides(n[i])) {
 				
-				if ( ( (n[i].sh == 2) & (dir == 1) ) ) { D.UL++; n[i].zd = -60; };
-				if ( ( (n[i].sh == 2) & (dir == 2) ) ) { D.UM++; n[i].zd = -60; };
+				if ( ( (n[i].sh == 2) & (kind == 1) ) ) { D.UL++; n[i].zd = -60; };
+				if ( ( (n[i].sh == 2) & (kind == 2) ) ) { D.UM++; n[i].zd = -60; };
 				
 			}
 		}
