@@ -45,11 +45,11 @@ public class Npc extends Sprite {
         timer = new Time();
     }
 
-    public void p(Graphics2D g, int face, int sok, int ra, Hero h) {
+    public void p(Graphics2D g, int id, int sok, int ra, Hero h) {
         sok = soo;
 
         //если id NPC = 1
-        if (face == 1 & (zd > 1)) {
+        if (id == 1 & (zd > 1)) {
             stt = 0;
             if (idd == 0) {
                 s++;
@@ -228,7 +228,7 @@ public class Npc extends Sprite {
         }
 
         //если id NPC = 2
-        if (face == 2 & (zd > 1)) {
+        if (id == 2 & (zd > 1)) {
             sek = 0;
 
             if (D.ZD >= 1) {
@@ -316,7 +316,7 @@ public class Npc extends Sprite {
         }
 
         //если id NPC = 3
-        if (face == 3 & (zd > 1)) {
+        if (id == 3 & (zd > 1)) {
             sek = 0;
 
             if (rect(x, y, D.hx, D.hy, 40, 70 + ra)) {
@@ -411,7 +411,7 @@ public class Npc extends Sprite {
         }
 
         //если id NPC = 4
-        if (face == 4) {
+        if (id == 4) {
             sek = 0;
 
             if (rect(x, y, D.hx, D.hy, 40, 70 + ra)) {
@@ -455,7 +455,7 @@ public class Npc extends Sprite {
         }
 
         //если id NPC = 5
-        if (face == 5 & zd > 1) {
+        if (id == 5 & zd > 1) {
             if (D.ZD >= 1) {
                 if (rect(x, y, D.hx, D.hy, 40, 70 + ra + 150) & st == 0) {
                     st = 1;
@@ -606,7 +606,7 @@ public class Npc extends Sprite {
         }
 
         //если id NPC = 6
-        if (face == 6 & (zd > 1)) {
+        if (id == 6 & (zd > 1)) {
             if (rect(x, y, D.hx, D.hy, 40, 70 + ra + 150) & st == 0) {
                 st = 1;
                 stt = 1;
@@ -726,11 +726,11 @@ public class Npc extends Sprite {
         predel();
     }
 
-    public void pp(Graphics2D g, int face, int sok, int ra, Hero h) {
+    public void pp(Graphics2D g, int id, int sok, int ra, Hero h) {
         soo = sok;
 
         //если id NPC = 1
-        if (face == 1 & (zd > 1)) {
+        if (id == 1 & (zd > 1)) {
             stt = 0;
             if (idd == 0) {
                 s++; //плавное изменение направлений
@@ -909,7 +909,7 @@ public class Npc extends Sprite {
         }
 
         //если id NPC = 2
-        if (face == 2 & (zd > 1)) {
+        if (id == 2 & (zd > 1)) {
             if (D.ZD >= 1) {
                 if (rect(x, y, D.hx, D.hy, 40, 70 + ra + 150) & st == 0) {
                     st = 1;
