@@ -16,18 +16,18 @@ import world.D;
 //редактор карт: MapEditor /map/1P.map 1P.map
 public class MapEditor extends JPanel {
 
-    BMV b;
+    BMV bmv;
 
     public MapEditor(String mapName, final String fileName) {
         setPreferredSize(new Dimension(800, 600));
         setFocusable(true);
         D.Load1();
         D.Load();
-        b = new BMV(D.fo, 64, D.kur, mapName);
+        bmv = new BMV(D.fo, 64, D.kur, mapName);
         addKeyListener(new KeyAdapter() {
             @Override
             public void keyPressed(KeyEvent e) {
-                b.Key(e.getKeyCode(), fileName);
+                bmv.Key(e.getKeyCode(), fileName);
                 repaint();
             }
         });
@@ -37,7 +37,7 @@ public class MapEditor extends JPanel {
     public void paintComponent(Graphics g) {
         g.setColor(Color.BLACK);
         g.fillRect(0, 0, getWidth(), getHeight());
-        b.paint((Graphics2D) g);
+        bmv.paint((Graphics2D) g);
     }
 
     public static void main(String[] args) {
